@@ -1,0 +1,16 @@
+// Stand-in for Forge's EffectiveSide.
+package net.minecraftforge.fml.common.thread;
+
+public enum EffectiveSide {
+    SERVER, CLIENT;
+
+    public static EffectiveSide current = SERVER;
+
+    public static EffectiveSide get() {
+        return current;
+    }
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
+}
