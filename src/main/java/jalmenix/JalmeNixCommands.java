@@ -83,6 +83,7 @@ public class JalmeNixCommands {
                 gamestages.removeStage(stageName);
             // Marks the team dirty so the save event later writes the stage file.
             team.save();
+            JalmeNixUtils.syncAllData(team);
             // Short-circuit matters here. When silent is false, the silent argument does not
             // exist, and getBool would throw.
             if (!silent || !BoolArgumentType.getBool(ctx, "silent")) {
