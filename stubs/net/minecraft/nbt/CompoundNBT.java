@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundNBT.
+// Stand-in for Minecraft's CompoundNBT: string and string-list values.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -6,16 +6,12 @@ import java.util.*;
 public class CompoundNBT {
     public final Map<String, Object> values = new LinkedHashMap<>();
 
-    public void putString(String key, String value) {
+    public void put(String key, Object value) {
         values.put(key, value);
     }
 
     public String getString(String key) {
         return (String) values.getOrDefault(key, "");
-    }
-
-    public void putList(String key, List<String> value) {
-        values.put(key, value);
     }
 
     public List<String> getList(String key) {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server with Forge's dedicated-server start: loads the mod as Forge does, then runs console lines.
+// Stand-in for Minecraft's server, started as Forge's dedicated server, with a console.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -6,7 +6,6 @@ import dev.ftb.mods.ftbteams.data.*;
 import jalmenix.*;
 import jalmenix.events.GameStagesEvents;
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import me.shedaniel.architectury.event.events.PlayerEvent;
@@ -33,10 +32,8 @@ public class MinecraftServer {
 
     public static void main(String[] args) throws IOException {
         MinecraftServer server = new MinecraftServer(Path.of(""), System.out);
-        BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
-        String line;
-        do line = console.readLine();
-        while (server.run(line == null ? "stop" : line));
+        Scanner console = new Scanner(System.in);
+        while (server.run(console.hasNextLine() ? console.nextLine() : "stop")) ;
     }
 
     public MinecraftServer(Path folder, PrintStream out) throws IOException {
@@ -49,7 +46,7 @@ public class MinecraftServer {
         modBus.register(Configs.class);
         MinecraftForge.EVENT_BUS.register(GameStagesEvents.class);
         for (ModConfig config : ModLoadingContext.get().configs) {
-            config.getSpec().load(folder.resolve("config/" + JalmeNix.MODID + "-" + config.type().name().toLowerCase() + ".toml"));
+            config.getSpec().load(folder.resolve("config/" + JalmeNix.MODID + "-common.toml"));
             modBus.post(new ModConfig.ModConfigEvent(config));
         }
         FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
@@ -95,7 +92,7 @@ public class MinecraftServer {
     }
 
     private void join(String name, String party) {
-        UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
         if (!teams.teams.containsKey(id))
             teams.create(id, TeamType.PLAYER, name).members.add(id);
         if (party != null)

@@ -26,14 +26,15 @@ public class ForgeConfigSpec {
         }
 
         public <V extends Enum<V>> EnumValue<V> defineEnum(String path, V defaultValue) {
-            EnumValue<V> value = new EnumValue<>(path, defaultValue);
-            spec.values.add(value);
-            return value;
+            return define(new EnumValue<>(path, defaultValue));
         }
 
         public <T> ConfigValue<List<? extends T>> defineList(String path, Supplier<List<? extends T>> defaultSupplier, Predicate<Object> elementValidator) {
-            ConfigValue<List<? extends T>> value = new ConfigValue<>(path, defaultSupplier.get(),
-                    raw -> raw instanceof List<?> list && list.stream().allMatch(elementValidator) ? (List<? extends T>) list : null);
+            return define(new ConfigValue<>(path, defaultSupplier.get(),
+                    raw -> raw instanceof List<?> list && list.stream().allMatch(elementValidator) ? (List<? extends T>) list : null));
+        }
+
+        private <V extends ConfigValue<?>> V define(V value) {
             spec.values.add(value);
             return value;
         }

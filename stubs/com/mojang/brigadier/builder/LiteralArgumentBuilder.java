@@ -32,21 +32,17 @@ public class LiteralArgumentBuilder<S> {
     }
 
     protected Object parse(String word) throws CommandSyntaxException {
-        if (!word.equals(name))
-            throw new CommandSyntaxException("Unknown or incomplete command at '" + word + "'");
-        return word;
+        return word.equals(name) ? word : null;
     }
 
     public LiteralArgumentBuilder<S> child(String word, S source, Map<String, Object> arguments) throws CommandSyntaxException {
-        CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command at '" + word + "'");
         for (LiteralArgumentBuilder<S> child : children) {
-            if (child.requirement.test(source)) try {
-                arguments.put(child.name, child.parse(word));
+            Object value = child.requirement.test(source) ? child.parse(word) : null;
+            if (value != null) {
+                arguments.put(child.name, value);
                 return child;
-            } catch (CommandSyntaxException e) {
-                error = e;
             }
         }
-        throw error;
+        throw new CommandSyntaxException("Unknown or incomplete command at '" + word + "'");
     }
 }

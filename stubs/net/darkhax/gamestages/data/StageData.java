@@ -33,7 +33,7 @@ public class StageData implements IStageData {
 
     public CompoundNBT writeToNBT() {
         CompoundNBT tag = new CompoundNBT();
-        tag.putList("stages", List.copyOf(stages));
+        tag.put("stages", List.copyOf(stages));
         return tag;
     }
 }

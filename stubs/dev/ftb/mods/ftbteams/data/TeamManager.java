@@ -1,4 +1,4 @@
-// Stand-in for FTB Teams' TeamManager: each player's own team (its id is the player's UUID) and the parties, kept in <world>/ftbteams/<type>/<id>.snbt.
+// Stand-in for FTB Teams' TeamManager: players' own teams (id = the player's UUID) and parties.
 package dev.ftb.mods.ftbteams.data;
 
 import dev.ftb.mods.ftblibrary.snbt.SNBT;
@@ -69,8 +69,8 @@ public class TeamManager {
     public void saveAll() {
         for (Team team : teams.values()) if (team.shouldSave) {
             CompoundNBT nbt = new CompoundNBT();
-            nbt.putString("name", team.getDisplayName());
-            nbt.putList("members", team.members.stream().map(UUID::toString).toList());
+            nbt.put("name", team.getDisplayName());
+            nbt.put("members", team.members.stream().map(UUID::toString).toList());
             SNBT.write(file(team), nbt);
             team.shouldSave = false;
             TeamEvent.SAVED.invoke(new TeamEvent(team));
