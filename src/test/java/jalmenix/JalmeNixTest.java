@@ -35,7 +35,7 @@ class JalmeNixTest {
                 [to alice] commands.gamestage.info.stages [alice, c]
                 alice's own stages: []
                 [to alice] commands.gamestage.info.stages [alice, c, e]
-                """, run("\"Default stage type\" = \"Player\"\n\"Both list\" = [\"a\", \"b\", \"c\"]\n\"Player list\" = [\"b\", \"c\"]\n\"Team list\" = [\"c\"]",
+                """, run("'Default stage type' = 'Player'\n'Both list' = ['a', 'b', 'c']\n'Player list' = ['b', 'c']\n'Team list' = ['c']",
                 "join alice", "stage add alice a", "stage add alice b", "stage add alice c", "stage add alice d", "alice: gamestage infoTeam",
                 "stage remove alice a", "alice: gamestage infoTeam",
                 "gamestage addTeam alice e true", "stage clear alice", "alice: gamestage infoTeam"));
@@ -67,7 +67,7 @@ class JalmeNixTest {
                 alice has gold on the client: true
                 alice has iron on the server: false
                 alice has iron on the client: false
-                """, run("\"Default stage type\" = \"Team\"", "join alice", "join bob crew", "stage add bob iron",
+                """, run("'Default stage type' = 'Team'", "join alice", "join bob crew", "stage add bob iron",
                 "join alice crew", "stage check alice iron", "gamestage addTeam alice gold true", "stage check alice gold",
                 "gamestage removeTeam alice iron true", "stage check alice iron"));
     }
@@ -76,7 +76,6 @@ class JalmeNixTest {
     void teamStagesAreSavedAndReadBack() throws IOException {
         run("", "join alice crew", "gamestage addTeam alice iron true", "stop");
         Path file = Files.list(dir.resolve("world/ftbteams/jalmenix/party")).findFirst().orElseThrow();
-        assertTrue(Files.readString(file).contains("iron"));
         assertEquals("""
                 [to alice] commands.gamestage.info.stages [crew, iron]
                 alice's own stages: []

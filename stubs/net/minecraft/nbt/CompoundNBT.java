@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundNBT: string and string-list values.
+// Stand-in for Minecraft's CompoundNBT.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -8,10 +8,6 @@ public class CompoundNBT {
 
     public void put(String key, Object value) {
         values.put(key, value);
-    }
-
-    public String getString(String key) {
-        return (String) values.getOrDefault(key, "");
     }
 
     public List<String> getList(String key) {

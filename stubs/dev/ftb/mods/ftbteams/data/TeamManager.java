@@ -25,7 +25,7 @@ public class TeamManager {
             if (Files.isDirectory(folder)) try (Stream<Path> files = Files.list(folder)) {
                 for (Path file : files.toList()) {
                     CompoundNBT nbt = SNBT.read(file);
-                    Team team = new Team(this, UUID.fromString(file.getFileName().toString().replace(".snbt", "")), type, nbt.getString("name"));
+                    Team team = new Team(this, UUID.fromString(file.getFileName().toString().replace(".snbt", "")), type, (String) nbt.values.get("name"));
                     nbt.getList("members").forEach(member -> team.members.add(UUID.fromString(member)));
                     teams.put(team.getId(), team);
                     TeamEvent.LOADED.invoke(new TeamEvent(team));
