@@ -119,11 +119,8 @@ public class MinecraftServer {
             }
             case "check" -> {
                 check(player, player, stage, "server");
-                if (player == client) {
-                    EffectiveSide.current = EffectiveSide.CLIENT;
-                    check(new PlayerEntity(player.func_110124_au(), player.name), player, stage, "client");
-                    EffectiveSide.current = EffectiveSide.SERVER;
-                }
+                if (player == client)
+                    EffectiveSide.runOnClient(() -> check(new PlayerEntity(player.func_110124_au(), player.name), player, stage, "client"));
                 return;
             }
         }

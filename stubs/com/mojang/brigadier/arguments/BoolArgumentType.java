@@ -14,7 +14,7 @@ public class BoolArgumentType implements ArgumentType<Boolean> {
     }
 
     public Boolean parse(String word) throws CommandSyntaxException {
-        if (!word.equals("true") && !word.equals("false"))
+        if (!word.matches("true|false"))
             throw new CommandSyntaxException("Invalid boolean '" + word + "'");
         return Boolean.valueOf(word);
     }

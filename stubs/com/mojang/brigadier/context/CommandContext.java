@@ -18,7 +18,7 @@ public class CommandContext<S> {
 
     public <V> V getArgument(String name, Class<V> type) {
         if (!arguments.containsKey(name))
-            throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+            throw new IllegalArgumentException("No argument " + name);
         return type.cast(arguments.get(name));
     }
 }

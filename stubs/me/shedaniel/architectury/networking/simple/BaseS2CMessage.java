@@ -16,12 +16,9 @@ public abstract class BaseS2CMessage {
     public void sendTo(ServerPlayerEntity player) {
         PacketBuffer buffer = new PacketBuffer();
         write(buffer);
-        if (player == player.server.client) {
-            EffectiveSide.current = EffectiveSide.CLIENT;
-            getType().decoder().apply(buffer).handle(new NetworkManager.PacketContext() {
-            });
-            EffectiveSide.current = EffectiveSide.SERVER;
-        }
+        if (player == player.server.client)
+            EffectiveSide.runOnClient(() -> getType().decoder().apply(buffer).handle(new NetworkManager.PacketContext() {
+            }));
     }
 
     public void sendTo(Iterable<ServerPlayerEntity> players) {

@@ -10,6 +10,12 @@ public enum EffectiveSide {
         return current;
     }
 
+    public static void runOnClient(Runnable work) {
+        current = CLIENT;
+        work.run();
+        current = SERVER;
+    }
+
     public boolean isClient() {
         return this == CLIENT;
     }
