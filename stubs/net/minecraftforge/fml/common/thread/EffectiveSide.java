@@ -4,7 +4,7 @@ package net.minecraftforge.fml.common.thread;
 public enum EffectiveSide {
     SERVER, CLIENT;
 
-    public static EffectiveSide current = SERVER;
+    private static EffectiveSide current = SERVER;
 
     public static EffectiveSide get() {
         return current;
