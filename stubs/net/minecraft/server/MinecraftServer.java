@@ -46,7 +46,7 @@ public class MinecraftServer {
         modBus.register(Configs.class);
         MinecraftForge.EVENT_BUS.register(GameStagesEvents.class);
         for (ModConfig config : ModLoadingContext.get().configs) {
-            config.getSpec().load(folder.resolve("config/" + JalmeNix.MODID + "-common.toml"));
+            config.getSpec().load(folder.resolve("config/" + JalmeNix.MODID + "-" + config.type().name().toLowerCase() + ".toml"));
             modBus.post(new ModConfig.ModConfigEvent(config));
         }
         FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
