@@ -33,8 +33,7 @@ public class GameStagesEvents {
                 // synced copy, which is null until the first sync arrives.
                 IStageData data = JalmeNixUtils.getSidedTeamData(player, team);
                 if(data != null) {
-                    boolean hasStage = data.hasStage(event.getStageName());
-                    event.setHasStage(hasStage);
+                    event.setHasStage(data.hasStage(event.getStageName()));
                 }
             }
         }
